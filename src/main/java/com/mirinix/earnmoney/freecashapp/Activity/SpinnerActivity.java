@@ -19,7 +19,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.mirinix.earnmoney.freecashapp.R;
 
-import app.data.prefs.store.PrefsStore;
+import app.data.local.prefs.PrefsStore;
 
 import java.util.Random;
 
@@ -63,7 +63,7 @@ public class SpinnerActivity extends l implements SpinningWheelView.OnRotationLi
 
         random = new Random();
 
-        bannerAd = new AdView(SpinnerActivity.this, PrefsStore.getBannerPlacementId(), AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(SpinnerActivity.this, PrefsStore.getBannerId(), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);

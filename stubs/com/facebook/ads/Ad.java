@@ -1,0 +1,8 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network ad SDK, an ad service that is not rebuilt here: no network.
+ * An ad that a listener is told about.
+ */
+public interface Ad {
+}

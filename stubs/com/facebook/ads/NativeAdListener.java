@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Audience Network ad SDK, an ad service that is not rebuilt here: no network.
+ */
+public interface NativeAdListener extends AdListener {
+}
