@@ -25,7 +25,6 @@ public class AdManager {
     public static ProgressDialog progressDialog;
     public static int counter;
     public static boolean adsEnabled;
-    public static InterstitialAd interstitialAd;
 
     public static void showProgressDialog(Activity activity) {
         progressDialog = new ProgressDialog(activity);
@@ -34,7 +33,7 @@ public class AdManager {
         progressDialog.show();
     }
 
-    public static void dismissProgressDialog() {
+    private static void dismissProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -46,7 +45,7 @@ public class AdManager {
      */
     public static void showInterstitial(Activity activity) {
         showProgressDialog(activity);
-        interstitialAd = new InterstitialAd(activity, PrefsStore.getPrefs().getString("FBInterstitials", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID"));
+        final InterstitialAd interstitialAd = new InterstitialAd(activity, PrefsStore.getPrefs().getString("FBInterstitials", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID"));
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

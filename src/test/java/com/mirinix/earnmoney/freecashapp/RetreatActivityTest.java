@@ -1,8 +1,10 @@
 package com.mirinix.earnmoney.freecashapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mirinix.earnmoney.freecashapp.Activity.RetreatActivity;
@@ -13,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import ads.spintowin.AdManager;
 import app.data.local.prefs.PrefsStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,8 @@ public class RetreatActivityTest {
         PrefsStore.setSpinsLeft(3);
         RetreatActivity activity = Robolectric.setupActivity(RetreatActivity.class);
         assertEquals("50000", ((TextView) activity.findViewById(R.id.txtCoin)).getText().toString());
+        assertFalse(AdManager.progressDialog.isShowing());
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.native_ad_container)).getChildCount());
 
         assertEquals("we will contact you with in 48 hour. please make more coin by spin", send(activity, "Ann", "555"));
         assertEquals("00", PrefsStore.getTotalCoins());
