@@ -24,4 +24,8 @@ public class AdView extends TextView implements Ad {
     public void loadAd() {
         setText("Ad");
     }
+
+    /** Releases the ad; with no network, the placeholder holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -63,4 +63,12 @@ public class LuckySpinTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(100, PrefsStore.getSpinsLeft());
     }
+
+    @Test
+    public void noSpinsLeftDoesNotTurn() {
+        PrefsStore.setSpinsLeft(0);
+        assertNull(spin(R.id.choice_1));
+        assertEquals(0, PrefsStore.getSpinsLeft());
+        assertEquals("0", PrefsStore.getTotalCoins());
+    }
 }

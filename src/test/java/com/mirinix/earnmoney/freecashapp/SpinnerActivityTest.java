@@ -1,6 +1,7 @@
 package com.mirinix.earnmoney.freecashapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,12 +46,19 @@ public class SpinnerActivityTest {
     }
 
     @Test
-    public void noSpinsLeftShowsTheCodesToast() {
+    public void noSpinsLeftShowsTheCodesToastAndDoesNotTurn() {
         PrefsStore.setSpinsLeft(0);
         SpinnerActivity activity = Robolectric.setupActivity(SpinnerActivity.class);
 
         activity.findViewById(R.id.spin_now).performClick();
+        PrefsStore.setSpinsLeft(-1);
+        activity.findViewById(R.id.spin_now).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7000));
 
         assertEquals("Please check you internet", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(-1, PrefsStore.getSpinsLeft());
+        assertEquals("0", PrefsStore.getTotalCoins());
     }
 }

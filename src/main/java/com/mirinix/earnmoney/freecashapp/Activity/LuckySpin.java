@@ -34,7 +34,7 @@ public class LuckySpin extends l implements SpinningWheelView.OnRotationListener
     public int selectedDigit;
     public int spinsLeft = 0;
 
-    public static AdView bannerAd;
+    public AdView bannerAd;
     public TextView spinsLeftText, totalCoinText;
 
     /**
@@ -90,7 +90,10 @@ public class LuckySpin extends l implements SpinningWheelView.OnRotationListener
 
                 // Zero means no choice has been made yet, so the wheel does not spin.
                 if (LuckySpin.this.selectedDigit != 0) {
-                    LuckySpin.this.wheelView.rotate(70.0F, LuckySpin.this.targetRotation, 60L);
+                    // With no spins left the wheel does not turn.
+                    if (PrefsStore.getSpinsLeft() > 0) {
+                        LuckySpin.this.wheelView.rotate(70.0F, LuckySpin.this.targetRotation, 60L);
+                    }
 
                 } else {
                     Context context = LuckySpin.this.getApplicationContext();
@@ -158,6 +161,7 @@ public class LuckySpin extends l implements SpinningWheelView.OnRotationListener
     @Override
     public void onDestroy() {
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
+        bannerAd.destroy();
         super.onDestroy();
     }
 }

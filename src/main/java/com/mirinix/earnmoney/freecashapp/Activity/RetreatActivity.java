@@ -30,7 +30,7 @@ public class RetreatActivity extends l {
     public TextView coinsText;
     public int minCoins;
 
-    public static AdView bannerAd;
+    public AdView bannerAd;
 
 
     public void onCreate(Bundle savedInstanceState) {
@@ -45,6 +45,7 @@ public class RetreatActivity extends l {
     @Override
     public void onDestroy() {
         Log.d("FacebookAds123", "loadNativeAdsFinishing");
+        bannerAd.destroy();
         super.onDestroy();
 
     }

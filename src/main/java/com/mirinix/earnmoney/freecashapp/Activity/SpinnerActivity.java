@@ -29,7 +29,7 @@ import java.util.Random;
  */
 public class SpinnerActivity extends l implements SpinningWheelView.OnRotationListener<String> {
 
-    public static AdView bannerAd;
+    public AdView bannerAd;
     public SpinningWheelView wheel;
     public TextView spinsLeftText,totalCoinText;
     public Button spinNowButton;
@@ -74,11 +74,9 @@ public class SpinnerActivity extends l implements SpinningWheelView.OnRotationLi
             public void onClick(View v) {
                 // Spin for a random duration between the min and max values
                 targetSpinAngle = random.nextInt((maxSpinAngle - minSpinAngle) + 1) + minSpinAngle;
-                wheel.rotate(70.0f, targetSpinAngle, 60);
 
-                // The count is compared as text, so only a stored value of exactly zero takes this
-                // branch.
-                if (String.valueOf(PrefsStore.getSpinsLeft()).equals("0")){
+                // With no spins left the wheel does not turn.
+                if (PrefsStore.getSpinsLeft() <= 0){
                     try {
                         noInternetDialog.show();
                     } catch (NullPointerException ex){
@@ -88,6 +86,7 @@ public class SpinnerActivity extends l implements SpinningWheelView.OnRotationLi
                         ex.printStackTrace();
                     }
                 } else {
+                    wheel.rotate(70.0f, targetSpinAngle, 60);
                     spinStatus =  "isSpin";
                 }
             }
@@ -97,6 +96,7 @@ public class SpinnerActivity extends l implements SpinningWheelView.OnRotationLi
     @Override
     public void onDestroy() {
         Log.d("FacebookAds123","loadNativeAdsFinishing");
+        bannerAd.destroy();
         super.onDestroy();
     }
 
