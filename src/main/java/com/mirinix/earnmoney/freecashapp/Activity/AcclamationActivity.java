@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,7 +23,7 @@ import com.mirinix.earnmoney.freecashapp.R;
 import ads.spintowin.AdManager;
 import app.data.local.prefs.PrefsStore;
 
-public class AcclamationActivity extends l {
+public class AcclamationActivity extends AppCompatActivity {
     public static InterstitialAd interstitialAd;
     public Button closeButton;
     public TextView titleText, totalCoinText, spinLeftText, congratsText;
@@ -110,7 +110,7 @@ public class AcclamationActivity extends l {
         if (nativeAdsLayout.getVisibility() == View.VISIBLE) {
             nativeAdsLayout.setVisibility(View.GONE);
         } else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
 
 

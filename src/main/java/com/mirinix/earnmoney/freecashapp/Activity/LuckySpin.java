@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.facebook.ads.AdSize;
@@ -22,7 +22,7 @@ import java.util.Random;
 
 import app.data.local.prefs.PrefsStore;
 
-public class LuckySpin extends l implements SpinningWheelView.OnRotationListener<String>
+public class LuckySpin extends AppCompatActivity implements SpinningWheelView.OnRotationListener<String>
 {
     public int targetRotation;
     public int minRotation;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -23,7 +23,7 @@ import java.util.Date;
 import ads.spintowin.AdManager;
 import app.data.local.prefs.PrefsStore;
 
-public class RetreatActivity extends l {
+public class RetreatActivity extends AppCompatActivity {
     public EditText nameInput, mobileInput;
     public Button redeemButton;
     public Integer userCoins;

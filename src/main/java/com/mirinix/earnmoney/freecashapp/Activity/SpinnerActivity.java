@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.facebook.ads.AdSize;
@@ -27,7 +27,7 @@ import java.util.Random;
  * Wheel labels arrive as Strings in the rotation callbacks and are parsed as coin amounts there,
  * so every wheel item must be a decimal integer.
  */
-public class SpinnerActivity extends l implements SpinningWheelView.OnRotationListener<String> {
+public class SpinnerActivity extends AppCompatActivity implements SpinningWheelView.OnRotationListener<String> {
 
     public AdView bannerAd;
     public SpinningWheelView wheel;
