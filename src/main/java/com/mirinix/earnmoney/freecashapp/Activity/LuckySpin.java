@@ -24,10 +24,10 @@ import app.data.local.prefs.PrefsStore;
 
 public class LuckySpin extends AppCompatActivity implements SpinningWheelView.OnRotationListener<String>
 {
-    public int targetRotation;
-    public int minRotation;
+    public int spinDuration;
+    public int minSpinDuration;
     public Random random;
-    public int maxRotation;
+    public int maxSpinDuration;
     public SingleSelectToggleGroup choiceGroup;
     public Button spinButton;
     public SpinningWheelView wheelView;
@@ -38,12 +38,12 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
     public TextView spinsLeftText, totalCoinText;
 
     /**
-     * Each spin picks a target between 5000 and 6500, inclusive.
+     * Each spin lasts between 5000 and 6500 ms, inclusive.
      */
     public LuckySpin() {
-        this.minRotation = 5000;
-        this.maxRotation = 6500;
-        this.targetRotation = 5000;
+        this.minSpinDuration = 5000;
+        this.maxSpinDuration = 6500;
+        this.spinDuration = 5000;
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,13 +86,13 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
         this.spinButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // nextInt(1501) + 5000 gives 5000 to 6500 inclusive.
-                LuckySpin.this.targetRotation = LuckySpin.this.random.nextInt(LuckySpin.this.maxRotation - LuckySpin.this.minRotation + 1) + LuckySpin.this.minRotation;
+                LuckySpin.this.spinDuration = LuckySpin.this.random.nextInt(LuckySpin.this.maxSpinDuration - LuckySpin.this.minSpinDuration + 1) + LuckySpin.this.minSpinDuration;
 
                 // Zero means no choice has been made yet, so the wheel does not spin.
                 if (LuckySpin.this.selectedDigit != 0) {
                     // With no spins left the wheel does not turn.
                     if (PrefsStore.getSpinsLeft() > 0) {
-                        LuckySpin.this.wheelView.rotate(70.0F, LuckySpin.this.targetRotation, 60L);
+                        LuckySpin.this.wheelView.rotate(70.0F, LuckySpin.this.spinDuration, 60L);
                     }
 
                 } else {

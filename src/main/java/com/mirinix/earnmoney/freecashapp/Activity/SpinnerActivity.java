@@ -33,7 +33,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
     public SpinningWheelView wheel;
     public TextView spinsLeftText,totalCoinText;
     public Button spinNowButton;
-    public int spinsLeft = 0,minSpinAngle = 5000,maxSpinAngle = 6500, targetSpinAngle = minSpinAngle;
+    public int spinsLeft = 0,minSpinDuration = 5000,maxSpinDuration = 6500, spinDuration = minSpinDuration;
     public Random random;
     public Dialog noInternetDialog;
     public String spinStatus;
@@ -73,7 +73,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
             @Override
             public void onClick(View v) {
                 // Spin for a random duration between the min and max values
-                targetSpinAngle = random.nextInt((maxSpinAngle - minSpinAngle) + 1) + minSpinAngle;
+                spinDuration = random.nextInt((maxSpinDuration - minSpinDuration) + 1) + minSpinDuration;
 
                 // With no spins left the wheel does not turn.
                 if (PrefsStore.getSpinsLeft() <= 0){
@@ -86,7 +86,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
                         ex.printStackTrace();
                     }
                 } else {
-                    wheel.rotate(70.0f, targetSpinAngle, 60);
+                    wheel.rotate(70.0f, spinDuration, 60);
                     spinStatus =  "isSpin";
                 }
             }
