@@ -128,8 +128,7 @@ public class AcclamationActivity extends AppCompatActivity {
         nativeAdsLayout = findViewById(R.id.rl_nativeads);
         nativeAdContainer = findViewById(R.id.native_ad_container);
 
-        String text = "Congratulations";
-        titleText.setText(text);
+        titleText.setText("Congratulations");
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -174,11 +173,7 @@ public class AcclamationActivity extends AppCompatActivity {
             Toast.makeText(this, "Please check you internet", Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
-            try {
-                e.printStackTrace();
-            } catch (NullPointerException nulle) {
-                nulle.printStackTrace();
-            }
+            e.printStackTrace();
         }
 
 
@@ -191,7 +186,7 @@ public class AcclamationActivity extends AppCompatActivity {
         passFail = getIntent().getStringExtra("PassFAil");
         if (passFail != null) {
             congratsText.setText("Opps");
-            ((TextView) findViewById(R.id.txtCongText)).setText(new StringBuilder().append("Sorry Value Is Not Match. Try again").toString());
+            ((TextView) findViewById(R.id.txtCongText)).setText("Sorry Value Is Not Match. Try again");
 
         }
 
@@ -202,7 +197,7 @@ public class AcclamationActivity extends AppCompatActivity {
             ((TextView) findViewById(R.id.txtCongText)).setText("You get " + spinCoin + " coins for spin");
         }
 
-        ((Button) findViewById(R.id.bt_yes)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.bt_yes).setOnClickListener(new View.OnClickListener() {
             // Behaves exactly like the back button.
             public void onClick(View view) {
                 onBackPressed();

@@ -1,10 +1,11 @@
 package com.mirinix.earnmoney.freecashapp.Activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,11 +48,12 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
     }
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_lucky_spin);
         this.choiceGroup = findViewById(R.id.group_choices);
-        this.spinButton = (Button)findViewById(R.id.spin_now);
+        this.spinButton = findViewById(R.id.spin_now);
         this.wheelView = findViewById(R.id.wheel);
         this.spinsLeftText = findViewById(R.id.spin_left);
         this.totalCoinText = findViewById(R.id.total_coin);
@@ -59,7 +61,7 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
         this.spinsLeftText.setText(this.spinsLeft+"");
         this.totalCoinText.setText(""+ PrefsStore.getTotalCoins());
         bannerAd = new AdView(this, PrefsStore.getBannerId(), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -77,7 +79,6 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
                     case R.id.choice_c: selectedDigit = 171; break;
 
                 }
-                return;
             }
         });
         this.wheelView.setItems(R.array.dummy1);
@@ -96,10 +97,7 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
                     }
 
                 } else {
-                    Context context = LuckySpin.this.getApplicationContext();
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("Please select your lucky digit from above");
-                    Toast.makeText(context, stringBuilder.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(LuckySpin.this.getApplicationContext(), "Please select your lucky digit from above", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -113,7 +111,7 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
     Log.i("luckydigit", String.valueOf(selectedDigit));
     Log.i("luckydigit", result);
     // The landed item must be a decimal integer string, or this throws NumberFormatException.
-    int cdigit = Integer.parseInt(String.valueOf(result));
+    int cdigit = Integer.parseInt(result);
     Intent intent;
       // A win adds the landed value itself. For example, choosing 100 and landing on "100" adds
       // 100 coins.
@@ -121,7 +119,7 @@ public class LuckySpin extends AppCompatActivity implements SpinningWheelView.On
       {
           // The stored total must parse as an integer. The "00" written on redeem parses as 0.
           Integer tcoin =Integer.valueOf(PrefsStore.getTotalCoins());
-          tcoin += Integer.valueOf(result).intValue();
+          tcoin += cdigit;
           // The spin count is re-read from the store, not the field. Every spin costs one, win or
           // lose.
           this.spinsLeft = PrefsStore.getSpinsLeft();

@@ -51,16 +51,16 @@ public class RetreatActivity extends AppCompatActivity {
     }
 
     public void initViews() {
-        this.redeemButton = (Button) findViewById(R.id.btnRedeem);
-        this.mobileInput = (EditText) findViewById(R.id.edtMobileNumber);
-        this.nameInput = (EditText) findViewById(R.id.edtName);
-        TextView backText = (TextView) findViewById(R.id.txtBack);
-        TextView titleText = (TextView) findViewById(R.id.txtTitle);
-        this.coinsText = (TextView) findViewById(R.id.txtCoin);
+        this.redeemButton = findViewById(R.id.btnRedeem);
+        this.mobileInput = findViewById(R.id.edtMobileNumber);
+        this.nameInput = findViewById(R.id.edtName);
+        TextView backText = findViewById(R.id.txtBack);
+        TextView titleText = findViewById(R.id.txtTitle);
+        this.coinsText = findViewById(R.id.txtCoin);
 
-        LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
         bannerAd = new AdView(this, PrefsStore.getBannerId(), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -84,8 +84,8 @@ public class RetreatActivity extends AppCompatActivity {
         // Outside the try, so a non-numeric stored total throws here.
         this.userCoins = Integer.valueOf(PrefsStore.getTotalCoins());
         // Redeeming needs at least 50000 coins.
-        this.minCoins = Integer.valueOf("50000");
-        this.redeemButton.setText(new StringBuilder().append("SEND").toString());
+        this.minCoins = 50000;
+        this.redeemButton.setText("SEND");
 
         this.redeemButton.setOnClickListener(new View.OnClickListener() {
             @Override

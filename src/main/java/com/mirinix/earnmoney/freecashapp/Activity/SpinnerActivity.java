@@ -65,7 +65,7 @@ public class SpinnerActivity extends AppCompatActivity implements SpinningWheelV
 
         bannerAd = new AdView(SpinnerActivity.this, PrefsStore.getBannerId(), AdSize.BANNER_HEIGHT_50);
         // Add the ad view to your activity layout
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 

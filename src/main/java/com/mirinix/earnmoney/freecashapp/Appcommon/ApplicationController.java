@@ -8,7 +8,7 @@ public class ApplicationController extends Application {
   @Override
   public void onCreate() {
     super.onCreate();
-    this.instance = this;
+    instance = this;
     AudienceNetworkAds.isInAdsProcess(this);
   }
 
